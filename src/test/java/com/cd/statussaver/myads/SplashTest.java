@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
-import java.util.List;
 
 import adsplash.AppState;
 import configserver.ConfigServer;
@@ -164,6 +163,7 @@ public class SplashTest {
     public void failedRequestsShowRetryWhoseButtonRestartsOnceOnline() throws Exception {
         server.configs.put(APP, "not json");
         assertFalse(launchAndAwait().isFinishing());
+        assertNotNull(shownDialog());
         shownDialog().dismiss();
 
         server.configs.remove(APP);
@@ -181,8 +181,16 @@ public class SplashTest {
     }
 
     @Test
-    public void offlineTheRetryDialogShowsOnceThePostedRunnableHasRun() throws Exception {
+    public void offlineTheRetryDialogShowsOnceThePostedRunnableHasRunIfInternetIsNeeded() throws Exception {
         setNetwork(false);
+        SharedPreferences adPrefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
+        adPrefs.edit().putBoolean("need_internet", false).commit();
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shownDialog());
+
+        adPrefs.edit().putBoolean("need_internet", true).commit();
         launch();
         assertNull(shownDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
