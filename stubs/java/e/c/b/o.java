@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class o extends RequestQueue {
     /** Sequence numbers. */
-    public AtomicInteger a = new AtomicInteger();
+    public final AtomicInteger a = new AtomicInteger();
     /** Current requests. */
     public final Set<Request<?>> b = new HashSet<>();
     /** Cache queue. */
