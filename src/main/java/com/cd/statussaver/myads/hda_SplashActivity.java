@@ -54,11 +54,12 @@ import org.json.JSONObject;
  */
 public class hda_SplashActivity extends ADS_SplashActivity {
     /**
-     * Static, so it outlives this activity and grows by one entry each time parseConfig succeeds,
-     * including after restartSplash. onSuccess only reads get(0), so the first config parsed in
-     * the process is the one used.
+     * Static, so it outlives this activity. Each time parseConfig succeeds, including after
+     * restartSplash, its config replaces the one held, so get(0) is the latest config parsed.
      */
     public static ArrayList<AdConfig> appConfigs = new ArrayList<>();
+    /** One queue for the process, so each launch stops the dispatchers that the last one started. */
+    private static o requestQueue;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -364,6 +365,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
                     adConfig.mojActivityOnOffNativeAds4 = MojActivity_ON_OFF_NativeAds4;
                     adConfig.mojActivityOnOffBannerAds = MojActivity_ON_OFF_BannerAds;
                     adConfig.galleryActivityOnOffInterAds = GalleryActivity_ON_OFF_InterAds;
+                    appConfigs.clear();
                     appConfigs.add(adConfig);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -469,6 +471,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+        simpleDateFormat.setTimeZone(calendar.getTimeZone());
         String dateNow = simpleDateFormat.format(calendar.getTime());
         // "firsttime" is kept as the string "true" or "false", not a boolean. A missing key reads
         // as "true", so a cleared preference file starts again at the first-launch branch.
@@ -505,7 +508,9 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         // Lives under the app cache directory, which Android may clear when storage runs low.
         File cacheDir = new File(this.getCacheDir(), "volley");
         e.c.b.v.d_2 cache = new e.c.b.v.d_2(cacheDir);
-        o requestQueue = new o(cache, network);
+        if (requestQueue == null) {
+            requestQueue = new o(cache, network);
+        }
         // Stop any running dispatchers, then start the cache and network dispatchers
         e.c.b.d_2 cacheDispatcher = requestQueue.i;
         // Old dispatchers are flagged and interrupted before new ones are created, so two sets

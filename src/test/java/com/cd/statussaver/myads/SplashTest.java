@@ -113,7 +113,6 @@ public class SplashTest {
         };
         for (String[] c : cases) {
             config.put("StartMode", c[0]).put("PrivacyPolicyActivity_ON_OFF", c[1]);
-            hda_SplashActivity.appConfigs.clear();
             assertEquals(c[0] + " " + c[1], c[2], nextScreen(launchAndAwait()));
         }
     }
