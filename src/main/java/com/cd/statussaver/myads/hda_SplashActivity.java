@@ -18,6 +18,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.cd.statussaver.activity.MainActivity;
 import com.fifthbestdownloadtablefork.videodownload.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -35,8 +38,6 @@ import adsplash.RetryClickListener;
 import adsplash.RetryRunnable;
 import e.c.b.j_2;
 import e.c.b.o;
-import e.c.b.v.b;
-import e.c.b.v.f_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -504,10 +505,10 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        b network = new b(new f_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         // Lives under the app cache directory, which Android may clear when storage runs low.
         File cacheDir = new File(this.getCacheDir(), "volley");
-        e.c.b.v.d_2 cache = new e.c.b.v.d_2(cacheDir);
+        DiskBasedCache cache = new DiskBasedCache(cacheDir);
         if (requestQueue == null) {
             requestQueue = new o(cache, network);
         }
