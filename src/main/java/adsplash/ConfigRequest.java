@@ -3,6 +3,7 @@ package adsplash;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Posts the app's package name and the launch sequence; the body reaches the listener as text. */
-public class ConfigRequest extends e.c.b.m<String> {
+public class ConfigRequest extends Request<String> {
     private final Response.Listener<String> listener;
     private final Map<String, String> params = new HashMap<>();
 

@@ -540,19 +540,20 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         // Method 1 is POST
         ConfigRequest stringRequest = new ConfigRequest(this, 1, configUrl, new ResponseListener(this, editor, dialog, retry_button, this, callback, AppOpenID, versionCode), new ErrorListener(this, dialog, retry_button, this, callback), this, sequence, "YOUR_APP_TAG");
         // Add the request to the queue without caching
-        stringRequest.i = false;
+        stringRequest.setShouldCache(false);
         // The dispatchers are already running and may pick the request up as soon as it is queued.
-        // For that reason h, the entry in b and the number g are all set before either add below.
-        stringRequest.h = requestQueue;
+        // For that reason its queue, its entry in b and its sequence number are all set before
+        // either add below.
+        stringRequest.setRequestQueue(requestQueue);
         synchronized (requestQueue.b) {
             requestQueue.b.add(stringRequest);
         }
         // Each request takes the next value of requestQueue.a, so requests added later get larger
         // numbers.
-        stringRequest.g = requestQueue.a.incrementAndGet();
-        stringRequest.a("add-to-queue");
+        stringRequest.setSequence(requestQueue.a.incrementAndGet());
+        stringRequest.addMarker("add-to-queue");
         // The flag was cleared above, so only this first branch runs here.
-        if (!stringRequest.i) {
+        if (!stringRequest.shouldCache()) {
             requestQueue.d.add(stringRequest);
         } else {
             requestQueue.c.add(stringRequest);
