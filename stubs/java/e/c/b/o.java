@@ -8,8 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.Network;
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.ResponseDelivery;
@@ -32,9 +34,9 @@ public class o extends RequestQueue {
     public final Network f;
     public final ResponseDelivery g = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
     /** Network dispatchers. */
-    public final j_2[] h = new j_2[4];
+    public final NetworkDispatcher[] h = new NetworkDispatcher[4];
     /** Cache dispatcher. */
-    public d_2 i;
+    public CacheDispatcher i;
 
     public o(Cache cache, Network network) {
         super(cache, network);

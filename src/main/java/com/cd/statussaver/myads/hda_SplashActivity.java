@@ -18,6 +18,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -36,7 +38,6 @@ import adsplash.ErrorListener;
 import adsplash.ResponseListener;
 import adsplash.RetryClickListener;
 import adsplash.RetryRunnable;
-import e.c.b.j_2;
 import e.c.b.o;
 
 import java.io.File;
@@ -513,26 +514,24 @@ public class hda_SplashActivity extends ADS_SplashActivity {
             requestQueue = new o(cache, network);
         }
         // Stop any running dispatchers, then start the cache and network dispatchers
-        e.c.b.d_2 cacheDispatcher = requestQueue.i;
+        CacheDispatcher cacheDispatcher = requestQueue.i;
         // Old dispatchers are flagged and interrupted before new ones are created, so two sets
         // never take from the same queues.
         if (cacheDispatcher != null) {
-            cacheDispatcher.e_4 = true;
-            cacheDispatcher.interrupt();
+            cacheDispatcher.quit();
         }
-        for (j_2 networkDispatcher : requestQueue.h) {
+        for (NetworkDispatcher networkDispatcher : requestQueue.h) {
             if (networkDispatcher != null) {
-                networkDispatcher.e_4 = true;
-                networkDispatcher.interrupt();
+                networkDispatcher.quit();
             }
         }
-        cacheDispatcher = new e.c.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
+        cacheDispatcher = new CacheDispatcher(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
         requestQueue.i = cacheDispatcher;
         cacheDispatcher.start();
         // One new dispatcher per slot, so the array length fixed when the queue was built sets how
         // many are started.
         for (int i = 0; i < requestQueue.h.length; i++) {
-            final j_2 networkDispatcher = new j_2(requestQueue.d, requestQueue.f,
+            final NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.d, requestQueue.f,
                     requestQueue.e, requestQueue.g);
             requestQueue.h[i] = networkDispatcher;
             networkDispatcher.start();
