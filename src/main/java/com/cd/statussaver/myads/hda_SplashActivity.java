@@ -38,7 +38,7 @@ import adsplash.ErrorListener;
 import adsplash.ResponseListener;
 import adsplash.RetryClickListener;
 import adsplash.RetryRunnable;
-import e.c.b.o;
+import volley.OpenRequestQueue;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
      */
     public static ArrayList<AdConfig> appConfigs = new ArrayList<>();
     /** One queue for the process, so each launch stops the dispatchers that the last one started. */
-    private static o requestQueue;
+    private static OpenRequestQueue requestQueue;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -511,29 +511,30 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         File cacheDir = new File(this.getCacheDir(), "volley");
         DiskBasedCache cache = new DiskBasedCache(cacheDir);
         if (requestQueue == null) {
-            requestQueue = new o(cache, network);
+            requestQueue = new OpenRequestQueue(cache, network);
         }
         // Stop any running dispatchers, then start the cache and network dispatchers
-        CacheDispatcher cacheDispatcher = requestQueue.i;
+        CacheDispatcher cacheDispatcher = requestQueue.mCacheDispatcher;
         // Old dispatchers are flagged and interrupted before new ones are created, so two sets
         // never take from the same queues.
         if (cacheDispatcher != null) {
             cacheDispatcher.quit();
         }
-        for (NetworkDispatcher networkDispatcher : requestQueue.h) {
+        for (NetworkDispatcher networkDispatcher : requestQueue.mDispatchers) {
             if (networkDispatcher != null) {
                 networkDispatcher.quit();
             }
         }
-        cacheDispatcher = new CacheDispatcher(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i = cacheDispatcher;
+        cacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue,
+                requestQueue.getCache(), requestQueue.getResponseDelivery());
+        requestQueue.mCacheDispatcher = cacheDispatcher;
         cacheDispatcher.start();
         // One new dispatcher per slot, so the array length fixed when the queue was built sets how
         // many are started.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            final NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.d, requestQueue.f,
-                    requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
+        for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
+            final NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue,
+                    requestQueue.mNetwork, requestQueue.getCache(), requestQueue.getResponseDelivery());
+            requestQueue.mDispatchers[i] = networkDispatcher;
             networkDispatcher.start();
         }
         // Method 1 is POST
@@ -541,21 +542,21 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         // Add the request to the queue without caching
         stringRequest.setShouldCache(false);
         // The dispatchers are already running and may pick the request up as soon as it is queued.
-        // For that reason its queue, its entry in b and its sequence number are all set before
-        // either add below.
+        // For that reason its queue, its entry in mCurrentRequests and its sequence number are all
+        // set before either add below.
         stringRequest.setRequestQueue(requestQueue);
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
+        synchronized (requestQueue.mCurrentRequests) {
+            requestQueue.mCurrentRequests.add(stringRequest);
         }
-        // Each request takes the next value of requestQueue.a, so requests added later get larger
+        // Each request takes the queue's next sequence number, so requests added later get larger
         // numbers.
-        stringRequest.setSequence(requestQueue.a.incrementAndGet());
+        stringRequest.setSequence(requestQueue.getSequenceNumber());
         stringRequest.addMarker("add-to-queue");
         // The flag was cleared above, so only this first branch runs here.
         if (!stringRequest.shouldCache()) {
-            requestQueue.d.add(stringRequest);
+            requestQueue.mNetworkQueue.add(stringRequest);
         } else {
-            requestQueue.c.add(stringRequest);
+            requestQueue.mCacheQueue.add(stringRequest);
         }
     }
 }
