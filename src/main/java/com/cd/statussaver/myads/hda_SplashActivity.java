@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -91,7 +92,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
             public void showUpdateDialog(String update_link) {
                 final Dialog dialog = new Dialog(hda_SplashActivity.this);
                 dialog.setCancelable(false);
-                LayoutInflater inflate = (LayoutInflater) getLayoutInflater();
+                LayoutInflater inflate = getLayoutInflater();
                 View dialogView = inflate.inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(dialogView);
                 final TextView update = dialogView.findViewById(R.id.update);
@@ -123,7 +124,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
             public void showInstallDialog(String update_link) {
                 final Dialog dialog = new Dialog(hda_SplashActivity.this);
                 dialog.setCancelable(false);
-                LayoutInflater inflate = (LayoutInflater) getLayoutInflater();
+                LayoutInflater inflate = getLayoutInflater();
                 View dialogView = inflate.inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(dialogView);
                 final TextView update = dialogView.findViewById(R.id.update);
@@ -142,7 +143,6 @@ public class hda_SplashActivity extends ADS_SplashActivity {
 
             @Override
             public void parseConfig(JSONObject response) {
-                response.toString();
                 try {
                     String Instagram_Login_ON_OFF = response.getString("Instagram_Login_ON_OFF");
                     String Instagram_on_off = response.getString("Instagram_on_off");
@@ -429,7 +429,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
 
         final Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
-        LayoutInflater inflate = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflate = getLayoutInflater();
         View dialogView = inflate.inflate(R.layout.retry_layout, null);
         dialog.setContentView(dialogView);
         TextView retry_button = dialogView.findViewById(R.id.retry_buttton);
@@ -537,8 +537,7 @@ public class hda_SplashActivity extends ADS_SplashActivity {
             requestQueue.mDispatchers[i] = networkDispatcher;
             networkDispatcher.start();
         }
-        // Method 1 is POST
-        ConfigRequest stringRequest = new ConfigRequest(this, 1, configUrl, new ResponseListener(this, editor, dialog, retry_button, this, callback, AppOpenID, versionCode), new ErrorListener(this, dialog, retry_button, this, callback), this, sequence, "YOUR_APP_TAG");
+        ConfigRequest stringRequest = new ConfigRequest(this, Request.Method.POST, configUrl, new ResponseListener(this, editor, dialog, retry_button, this, callback, AppOpenID, versionCode), new ErrorListener(this, dialog, retry_button, this, callback), this, sequence, "YOUR_APP_TAG");
         // Add the request to the queue without caching
         stringRequest.setShouldCache(false);
         // The dispatchers are already running and may pick the request up as soon as it is queued.
