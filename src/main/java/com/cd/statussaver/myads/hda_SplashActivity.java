@@ -506,11 +506,11 @@ public class hda_SplashActivity extends ADS_SplashActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BasicNetwork network = new BasicNetwork(new HurlStack());
-        // Lives under the app cache directory, which Android may clear when storage runs low.
-        File cacheDir = new File(this.getCacheDir(), "volley");
-        DiskBasedCache cache = new DiskBasedCache(cacheDir);
         if (requestQueue == null) {
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            // Lives under the app cache directory, which Android may clear when storage runs low.
+            File cacheDir = new File(this.getCacheDir(), "volley");
+            DiskBasedCache cache = new DiskBasedCache(cacheDir);
             requestQueue = new OpenRequestQueue(cache, network);
         }
         // Stop any running dispatchers, then start the cache and network dispatchers
